@@ -1,0 +1,5 @@
+package cpdt.domain.common;
+
+public enum PaymentMethodId {
+	ACCOUNT, STAMP, CREDITCARD, THIRDPARTYACCT
+}

@@ -1,0 +1,8 @@
+package cpdt.domain.common;
+
+public class ProductId extends StringId {
+
+	public ProductId(String id) {
+		super(id);
+	}
+}
