@@ -128,7 +128,7 @@ public class OneStepShippingValidationRuleEngineImpl implements DeliveryRequestV
       PhysicalCharacteristics physChars = itemSpec.getPhysicalCharacteristics();
       SettlementDetails settlementDetails = dr.getSettlementDetails();
       CustomerId mailedByID = settlementDetails.getMailedByCustomer();
-      CustomerId moboID = settlementDetails.getMailedByCustomer();
+      CustomerId moboID = settlementDetails.getMailedOnBehalfOfCustomer();
       CustomerId payerID = settlementDetails.getPaidByCustomer();
       ContractId contract = settlementDetails.getContractId();
       Payment payment = settlementDetails.getPayment();
