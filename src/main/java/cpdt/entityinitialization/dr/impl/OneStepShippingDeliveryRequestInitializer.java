@@ -272,6 +272,7 @@ public class OneStepShippingDeliveryRequestInitializer implements DeliveryReques
 		if (!StringUtils.isBlank(customsDefaults.getAdditionalInfo()) ||
 				!StringUtils.isBlank(customsDefaults.getCurrency()) ||
 				!StringUtils.isBlank(customsDefaults.getExportReason()) ||
+				!StringUtils.isBlank(customsDefaults.getOtherExportReason()) ||
 				customsDefaults.getCadConversionRate() != null ||
 				customsDefaults.isUseMaxCoverage() ) {
 
