@@ -48,12 +48,12 @@ import java.util.stream.Collectors;
 public class OneStepShippingValidationRuleEngineImpl implements DeliveryRequestValidator, ShippingDRRuleEngine {
 
   /**
-   * Source apps whose payment method is limited to SOME_PAYMENT_METHODS.
+   * Source apps whose payment method is limited to LIMITED_SOURCE_APP_PAYMENT_METHODS.
    */
-  private static final Set<SourceApp> SOME_SOURCE_APPS =
+  private static final Set<SourceApp> LIMITED_SOURCE_APPS =
       ImmutableSet.of(SourceApp.ESTO, SourceApp.EOE, SourceApp.ESTLITE);
 
-  private static final Set<PaymentMethodId> SOME_PAYMENT_METHODS =
+  private static final Set<PaymentMethodId> LIMITED_SOURCE_APP_PAYMENT_METHODS =
       ImmutableSet.of(PaymentMethodId.ACCOUNT, PaymentMethodId.STAMP, PaymentMethodId.CREDITCARD,
           PaymentMethodId.THIRDPARTYACCT);
 
@@ -175,12 +175,12 @@ public class OneStepShippingValidationRuleEngineImpl implements DeliveryRequestV
         }
         // Each payment rule calls addMessage on its own, so one request can hit M1711 from several
         // checks.
-        if (SOME_SOURCE_APPS.contains(sourceApp) &&
-            !SOME_PAYMENT_METHODS.contains(methodOfPayment)) {
+        if (LIMITED_SOURCE_APPS.contains(sourceApp) &&
+            !LIMITED_SOURCE_APP_PAYMENT_METHODS.contains(methodOfPayment)) {
           RuleUtils.addMessage(ApplicationMessages.M1711, "settlementDetails.payment.method", msgs);
         }
         // From these source apps, STAMP is accepted only for the DOM_LIB product.
-        if (product != null && SOME_SOURCE_APPS.contains(sourceApp) &&
+        if (product != null && LIMITED_SOURCE_APPS.contains(sourceApp) &&
             PaymentMethodId.STAMP.equals(methodOfPayment) &&
             !ShippingConst.DOM_LIB.equals(product)) {
           RuleUtils.addMessage(ApplicationMessages.M1711, "settlementDetails.payment.method", msgs);
